@@ -1,0 +1,31 @@
+package com.dorberio.chackchack;
+
+/**
+ * One list row: a text and an image resource id, where 0 stands for no image.
+ */
+public class ListModel {
+    private String mText;
+    private int imgUrl;
+
+    public ListModel(String mText, int imgRef) {
+        this.mText = mText;
+        this.imgUrl = imgRef;
+    }
+    public ListModel(){}
+
+    public String getmText() {
+        return mText;
+    }
+
+    public void setmText(String mText) {
+        this.mText = mText;
+    }
+
+    public int getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(int imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+}
