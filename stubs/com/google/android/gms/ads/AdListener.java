@@ -1,0 +1,10 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for Google Mobile Ads' listener: told when an interstitial is closed.
+ */
+public abstract class AdListener {
+
+    public void onAdClosed() {
+    }
+}
