@@ -57,14 +57,14 @@ public class Start {
     }
 
     /** Opens the drawer and taps the entry with this id in its menu. */
-    static void select(MainActivity activity, int id) {
+    public static void select(MainActivity activity, int id) {
         ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         NavigationView navigationView = activity.findViewById(R.id.nav_view);
         navigationView.getMenu().performIdentifierAction(id, 0);
     }
 
     /** Runs the main looper and draws frames for a second, so that transactions and the drawer's slide end. */
-    static void settle(MainActivity activity) {
+    public static void settle(MainActivity activity) {
         View window = activity.getWindow().getDecorView();
         Bitmap frame = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 60; i++) {
