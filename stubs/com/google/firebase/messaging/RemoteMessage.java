@@ -10,7 +10,7 @@ public class RemoteMessage {
 
     private final Bundle extras;
 
-    public RemoteMessage(Bundle extras) {
+    RemoteMessage(Bundle extras) {
         this.extras = extras;
     }
 
