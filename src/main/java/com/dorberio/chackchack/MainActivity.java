@@ -96,11 +96,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        // Adds the start fragment and sets its header to match the nav_1 entry; navigating later
-        // uses replace.
+        // Shows the start fragment in place of any restored one and sets its header to match the
+        // nav_1 entry.
         AboutFragment frgmt = new AboutFragment();
         fTrans = getSupportFragmentManager().beginTransaction();
-        fTrans.add(R.id.frgmCont, frgmt);
+        fTrans.replace(R.id.frgmCont, frgmt);
         fTrans.commit();
         imageView.setVisibility(View.VISIBLE);
         imageView2.setVisibility(View.VISIBLE);

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -95,6 +96,18 @@ public class MainActivityTest {
         TextView titleTv = activity.findViewById(R.id.titleTv);
         assertEquals(View.VISIBLE, titleTv.getVisibility());
         assertEquals(activity.getString(R.string.m2), titleTv.getText().toString());
+    }
+
+    @Test
+    public void recreatingShowsOneScreenMatchingItsHeader() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        navigate(R.id.nav_11);
+        activity = controller.recreate().get();
+        Start.settle(activity);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(shown() instanceof AboutFragment);
+        assertEquals(activity.getString(R.string.m1), title());
     }
 
     @Test
