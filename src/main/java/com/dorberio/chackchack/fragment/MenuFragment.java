@@ -74,7 +74,7 @@ public class MenuFragment extends Fragment {
         // The list is built fresh on every view creation; the adapter holds no rows kept from an
         // earlier view.
         mAdapter = new ListAdapter(getContext(), list);
-        mRecyclerView = (RecyclerView)root.findViewById(R.id.recyclerView133);
+        mRecyclerView = root.findViewById(R.id.recyclerView133);
 
         // requireNonNull fails fast if the fragment is detached and has no context, instead of
         // passing null on.
