@@ -44,12 +44,12 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
             holder.itemText.setText((position+1) + ". " + mListModels.get(position).getmText());
             // An image resource of 0 means no image, so the view is hidden instead of loading
             // resource 0.
-            if (mListModels.get(position).getImgUrl() == 0){
+            if (mListModels.get(position).getImgRef() == 0){
                 holder.imageItem.setVisibility(View.GONE);
             } else {
                 // The image is set without restoring visibility, so a holder hidden by a 0 entry
                 // stays hidden if reused for another row.
-                holder.imageItem.setImageResource(mListModels.get(position).getImgUrl());
+                holder.imageItem.setImageResource(mListModels.get(position).getImgRef());
             }
     }
 

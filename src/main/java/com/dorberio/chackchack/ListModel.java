@@ -5,11 +5,11 @@ package com.dorberio.chackchack;
  */
 public class ListModel {
     private String mText;
-    private int imgUrl;
+    private int imgRef;
 
     public ListModel(String mText, int imgRef) {
         this.mText = mText;
-        this.imgUrl = imgRef;
+        this.imgRef = imgRef;
     }
     public ListModel(){}
 
@@ -21,11 +21,11 @@ public class ListModel {
         this.mText = mText;
     }
 
-    public int getImgUrl() {
-        return imgUrl;
+    public int getImgRef() {
+        return imgRef;
     }
 
-    public void setImgUrl(int imgUrl) {
-        this.imgUrl = imgUrl;
+    public void setImgRef(int imgRef) {
+        this.imgRef = imgRef;
     }
 }
